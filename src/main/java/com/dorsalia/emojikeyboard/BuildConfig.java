@@ -1,0 +1,5 @@
+package com.dorsalia.emojikeyboard;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
