@@ -161,6 +161,8 @@ public class BasicOnKeyboardActionListener implements KeyboardView.OnKeyboardAct
 		} else if (primaryCode == -61 && CustomKeyboard.mInputView != null) {
 			changeEmojiKeyboard(new EmojiKeyboard[] { CustomKeyboard.mEmojiKeyboarde1, CustomKeyboard.mEmojiKeyboarde2,
 					CustomKeyboard.mEmojiKeyboarde3, CustomKeyboard.mEmojiKeyboarde4 });
+		} else if (primaryCode == CustomKeyboardView.KEYCODE_OPTIONS) {
+			showOptionsMenu();
 		} else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE && CustomKeyboard.mInputView != null) {
 			// Mode change toggles between letters and symbols. Either symbols page, shifted or
 			// not, leads back to letters, and the symbols page opens unshifted.
@@ -4606,13 +4608,13 @@ public class BasicOnKeyboardActionListener implements KeyboardView.OnKeyboardAct
 
 	/**
 	 * Shows the next page of the given set, wrapping from the last page to the first. If the shown
-	 * keyboard is not in the set, j stays 0 and the page at index 1 follows. With the two-page -31
-	 * set, pressing from the letter keyboard opens mEmojiKeyboardb2, and pressing again opens
-	 * mEmojiKeyboardb1.
+	 * keyboard is not in the set, j stays -1 and the set's first page follows. With the two-page
+	 * -31 set, pressing from the letter keyboard opens mEmojiKeyboardb1, and pressing again opens
+	 * mEmojiKeyboardb2.
 	 */
 	private void changeEmojiKeyboard(EmojiKeyboard[] emojiKeyboard) {
-		// index of the shown page; stays 0 when the shown keyboard is not in this set
-		int j = 0;
+		// index of the shown page; stays -1 when the shown keyboard is not in this set
+		int j = -1;
 		for (int i = 0; i < emojiKeyboard.length; i++) {
 			if (emojiKeyboard[i] == CustomKeyboard.mInputView.getKeyboard()) {
 				j = i;
@@ -4632,8 +4634,8 @@ public class BasicOnKeyboardActionListener implements KeyboardView.OnKeyboardAct
 	}
 
 	/**
-	 * Inserts a letter at the cursor with marker "1" and ignores every other code. Shift applies
-	 * to a single letter here: it upper-cases this code and is cleared after the insert.
+	 * Inserts a letter at the cursor with marker "1" and ignores every other code. Shift upper-cases
+	 * this code and is cleared after the insert, unless caps lock is on.
 	 */
 	private void handleCharacter(int primaryCode, int[] keyCodes) {
 		if (CustomKeyboard.mInputView.isShifted()) {
@@ -4655,7 +4657,7 @@ public class BasicOnKeyboardActionListener implements KeyboardView.OnKeyboardAct
 
 			CustomKeyboard.targetEditText.setSelection(start + 1);
 
-			CustomKeyboard.mInputView.setShifted(false);
+			CustomKeyboard.mInputView.setShifted(mCapsLock);
 		}
 
 	}
@@ -4727,37 +4729,21 @@ public class BasicOnKeyboardActionListener implements KeyboardView.OnKeyboardAct
 	private void setEmojiInFirst(String str) {
 		// strBuider records, per char, how many chars a backspace at that position removes
 		int start1 = CustomKeyboard.targetEditText.getSelectionStart();
-		if (strBuider.length() >= 3) {
-			if (str.length() > 2) {
-				strBuider.insert(start1, 234);
-				mComposing.insert(start1, str);
-				CustomKeyboard.targetEditText.setText(mComposing);
-				CustomKeyboard.targetEditText.setSelection(start1 + 3);
-			} else if (str.length() < 2) {
-				strBuider.insert(start1, 1);
-				mComposing.insert(start1, str);
-				CustomKeyboard.targetEditText.setText(mComposing);
-				CustomKeyboard.targetEditText.setSelection(start1 + 1);
-			} else {
-				strBuider.insert(start1, 23);
-				mComposing.insert(start1, str);
-				CustomKeyboard.targetEditText.setText(mComposing);
-				CustomKeyboard.targetEditText.setSelection(start1 + 2);
-			}
-
+		if (str.length() > 2) {
+			strBuider.insert(start1, 234);
+			mComposing.insert(start1, str);
+			CustomKeyboard.targetEditText.setText(mComposing);
+			CustomKeyboard.targetEditText.setSelection(start1 + 3);
+		} else if (str.length() < 2) {
+			strBuider.insert(start1, 1);
+			mComposing.insert(start1, str);
+			CustomKeyboard.targetEditText.setText(mComposing);
+			CustomKeyboard.targetEditText.setSelection(start1 + 1);
 		} else {
-			if (str.length() < 2) {
-				strBuider.insert(start1, 1);
-				mComposing.insert(start1, str);
-				CustomKeyboard.targetEditText.setText(mComposing);
-				CustomKeyboard.targetEditText.setSelection(start1 + 1);
-			} else {
-				strBuider.insert(start1, 23);
-				mComposing.insert(start1, str);
-				CustomKeyboard.targetEditText.setText(mComposing);
-				CustomKeyboard.targetEditText.setSelection(start1 + 2);
-			}
-
+			strBuider.insert(start1, 23);
+			mComposing.insert(start1, str);
+			CustomKeyboard.targetEditText.setText(mComposing);
+			CustomKeyboard.targetEditText.setSelection(start1 + 2);
 		}
 	}
 

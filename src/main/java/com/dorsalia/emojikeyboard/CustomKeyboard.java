@@ -171,8 +171,8 @@ public class CustomKeyboard extends Activity   {
 				if(mInputView.getVisibility()==View.INVISIBLE)
 				{
 					
-					mInputView.setVisibility(View.VISIBLE);
 					showKeyboardWithAnimation();
+					mInputView.setVisibility(View.VISIBLE);
 				}
 				
 				return true;
@@ -195,8 +195,8 @@ public class CustomKeyboard extends Activity   {
 				if(mInputView.getVisibility()==View.INVISIBLE)
 				{
 					
-					mInputView.setVisibility(View.VISIBLE);
 					showKeyboardWithAnimation();
+					mInputView.setVisibility(View.VISIBLE);
 				}
 			}
 		});

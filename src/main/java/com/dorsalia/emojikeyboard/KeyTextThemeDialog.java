@@ -182,6 +182,7 @@ public class KeyTextThemeDialog extends DialogPreference {
 			@Override
 			public void onClick(View v) {
 
+				getDialog().dismiss();
 			}
 		});
 
