@@ -158,9 +158,11 @@ public class CustomKeyboard extends Activity   {
 			@Override
 			public boolean onLongClick(View v) {
 				
+				// A long press comes before the touch gives the field focus, so the field's own
+				// token is used: on a touch screen nothing may be focused yet.
 				InputMethodManager keyboard = 
 						(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-							keyboard.hideSoftInputFromWindow(CustomKeyboard.this.getCurrentFocus().getWindowToken(), 0);
+							keyboard.hideSoftInputFromWindow(v.getWindowToken(), 0);
 						((EmojiKeyboard) mInputView.getKeyboard()).setImeOptions(getResources(), 
 								EditorInfo.IME_ACTION_UNSPECIFIED);
 						
@@ -311,6 +313,13 @@ public class CustomKeyboard extends Activity   {
         mInputView.setKeyboard(mKeyboard);
         mInputView.setOnKeyboardActionListener(new BasicOnKeyboardActionListener(CustomKeyboard.this));
         
+        // The field gets its text back after a recreation (a rotation, say), so the new listener's
+        // buffers get theirs too.
+        if (savedInstanceState != null) {
+        	BasicOnKeyboardActionListener.mComposing.append(savedInstanceState.getString("mComposing"));
+        	BasicOnKeyboardActionListener.strBuider.append(savedInstanceState.getString("strBuider"));
+        }
+        
         // Moving focus to the send button leaves the text field unfocused at start, so no keyboard
         // opens until the user taps it.
         btnSendSms.requestFocus();
@@ -369,6 +378,13 @@ public class CustomKeyboard extends Activity   {
 		{
 			super.onBackPressed();
 		}
+	}
+    
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("mComposing", BasicOnKeyboardActionListener.mComposing.toString());
+		outState.putString("strBuider", BasicOnKeyboardActionListener.strBuider.toString());
 	}
     
 	@Override

@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.inputmethodservice.Keyboard;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -135,5 +139,29 @@ public class KeyboardRulesTest extends KeyboardTestBase {
 		shadowOf(cm).setActiveNetworkInfo(null);
 		CustomKeyboard offline = Robolectric.buildActivity(CustomKeyboard.class).setup().get();
 		assertNull(offline.adView);
+	}
+
+	@Test
+	public void typedTextAndItsMarkersOutliveARotation() throws Exception {
+		press(-11);
+		type("ab");
+		press(57353);
+		Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+		landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		controller.configurationChange(landscape);
+		focusField();
+		press(-5, -11);
+		type("c");
+		assertEquals("abc", text());
+	}
+
+	@Test
+	public void longPressOnTheUnfocusedFieldOfATouchScreenShowsTheKeyboard() {
+		InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+		CustomKeyboard touched = Robolectric.buildActivity(CustomKeyboard.class).setup().get();
+		assertNull(touched.getCurrentFocus());
+		touched.onBackPressed();
+		field().performLongClick();
+		assertEquals(View.VISIBLE, CustomKeyboard.mInputView.getVisibility());
 	}
 }

@@ -29,6 +29,11 @@ public abstract class KeyboardTestBase {
 	@Before
 	public void startAndFocusField() throws Exception {
 		controller = Robolectric.buildActivity(CustomKeyboard.class).setup();
+		focusField();
+	}
+
+	/** Focuses the field of the controller's activity and takes the listener that it set. */
+	void focusField() throws Exception {
 		activity = controller.get();
 		field().requestFocus();
 		shadowOf(activity).setCurrentFocus(field());
