@@ -23,8 +23,7 @@ public class AppSettings {
 	
 	private AppSettings(Context c)
 	{
-		// Mode 0 is MODE_PRIVATE, so only this app reads the file.
-		this.appSharedPrefs = c.getSharedPreferences(APP_SETTINGS,0);
+		this.appSharedPrefs = c.getSharedPreferences(APP_SETTINGS,Context.MODE_PRIVATE);
 		this.prefsEditor = appSharedPrefs.edit();
 	}
 	

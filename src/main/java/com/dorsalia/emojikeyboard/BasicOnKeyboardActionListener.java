@@ -12,6 +12,7 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.speech.RecognizerIntent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.google.android.voiceime.VoiceRecognitionTrigger;
@@ -134,31 +135,31 @@ public class BasicOnKeyboardActionListener implements KeyboardView.OnKeyboardAct
 			handleBackspace();
 		} else if (primaryCode == Keyboard.KEYCODE_SHIFT) {
 			handleShift();
-		} else if (primaryCode == -11 && CustomKeyboard.mInputView != null) {
+		} else if (primaryCode == CustomKeyboardView.KEYCODE_ABC && CustomKeyboard.mInputView != null) {
 			CustomKeyboard.mInputView.setKeyboard(CustomKeyboard.mQwertyKeyboard);
-			((EmojiKeyboard) CustomKeyboard.mInputView.getKeyboard()).setImeOptions(mTargetActivity.getResources(), 0);
-		} else if (primaryCode == -10 && CustomKeyboard.mInputView != null) {
+			((EmojiKeyboard) CustomKeyboard.mInputView.getKeyboard()).setImeOptions(mTargetActivity.getResources(), EditorInfo.IME_ACTION_UNSPECIFIED);
+		} else if (primaryCode == CustomKeyboardView.KEYCODE_EMOJI && CustomKeyboard.mInputView != null) {
 			CustomKeyboard.mInputView.setKeyboard(CustomKeyboard.mEmojiKeyboarda1);
-			((EmojiKeyboard) CustomKeyboard.mInputView.getKeyboard()).setImeOptions(mTargetActivity.getResources(), 0);
-		} else if (primaryCode == -12 && CustomKeyboard.mInputView != null) {
+			((EmojiKeyboard) CustomKeyboard.mInputView.getKeyboard()).setImeOptions(mTargetActivity.getResources(), EditorInfo.IME_ACTION_UNSPECIFIED);
+		} else if (primaryCode == CustomKeyboardView.KEYCODE_SYMBOL && CustomKeyboard.mInputView != null) {
 			CustomKeyboard.mInputView.setKeyboard(CustomKeyboard.mSymbolsKeyboard);
 			// The symbols page always opens unshifted, whatever state was set on it before.
 			CustomKeyboard.mInputView.setShifted(false);
-			((EmojiKeyboard) CustomKeyboard.mInputView.getKeyboard()).setImeOptions(mTargetActivity.getResources(), 0);
-		} else if (primaryCode == -21 && CustomKeyboard.mInputView != null) {
-			// Each of -21, -31, -41, -51 and -61 cycles through its own set of emoji pages in
+			((EmojiKeyboard) CustomKeyboard.mInputView.getKeyboard()).setImeOptions(mTargetActivity.getResources(), EditorInfo.IME_ACTION_UNSPECIFIED);
+		} else if (primaryCode == CustomKeyboardView.KEYCODE_EMOJI_1 && CustomKeyboard.mInputView != null) {
+			// Each of KEYCODE_EMOJI_1 to KEYCODE_EMOJI_5 cycles through its own set of emoji pages in
 			// changeEmojiKeyboard.
 			changeEmojiKeyboard(new EmojiKeyboard[] { CustomKeyboard.mEmojiKeyboarda1, CustomKeyboard.mEmojiKeyboarda2,
 					CustomKeyboard.mEmojiKeyboarda3, CustomKeyboard.mEmojiKeyboarda4, CustomKeyboard.mEmojiKeyboarda5, CustomKeyboard.mEmojiKeyboarda6 });
-		} else if (primaryCode == -31 && CustomKeyboard.mInputView != null) {
+		} else if (primaryCode == CustomKeyboardView.KEYCODE_EMOJI_2 && CustomKeyboard.mInputView != null) {
 			changeEmojiKeyboard(new EmojiKeyboard[] { CustomKeyboard.mEmojiKeyboardb1, CustomKeyboard.mEmojiKeyboardb2 });
-		} else if (primaryCode == -41 && CustomKeyboard.mInputView != null) {
+		} else if (primaryCode == CustomKeyboardView.KEYCODE_EMOJI_3 && CustomKeyboard.mInputView != null) {
 			changeEmojiKeyboard(new EmojiKeyboard[] { CustomKeyboard.mEmojiKeyboardc1, CustomKeyboard.mEmojiKeyboardc2,
 					CustomKeyboard.mEmojiKeyboardc3, CustomKeyboard.mEmojiKeyboardc4, CustomKeyboard.mEmojiKeyboardc5 });
-		} else if (primaryCode == -51 && CustomKeyboard.mInputView != null) {
+		} else if (primaryCode == CustomKeyboardView.KEYCODE_EMOJI_4 && CustomKeyboard.mInputView != null) {
 			changeEmojiKeyboard(new EmojiKeyboard[] { CustomKeyboard.mEmojiKeyboardd1, CustomKeyboard.mEmojiKeyboardd2,
 					CustomKeyboard.mEmojiKeyboardd3 });
-		} else if (primaryCode == -61 && CustomKeyboard.mInputView != null) {
+		} else if (primaryCode == CustomKeyboardView.KEYCODE_EMOJI_5 && CustomKeyboard.mInputView != null) {
 			changeEmojiKeyboard(new EmojiKeyboard[] { CustomKeyboard.mEmojiKeyboarde1, CustomKeyboard.mEmojiKeyboarde2,
 					CustomKeyboard.mEmojiKeyboarde3, CustomKeyboard.mEmojiKeyboarde4 });
 		} else if (primaryCode == CustomKeyboardView.KEYCODE_OPTIONS) {
@@ -4609,8 +4610,8 @@ public class BasicOnKeyboardActionListener implements KeyboardView.OnKeyboardAct
 	/**
 	 * Shows the next page of the given set, wrapping from the last page to the first. If the shown
 	 * keyboard is not in the set, j stays -1 and the set's first page follows. With the two-page
-	 * -31 set, pressing from the letter keyboard opens mEmojiKeyboardb1, and pressing again opens
-	 * mEmojiKeyboardb2.
+	 * KEYCODE_EMOJI_2 set, pressing from the letter keyboard opens mEmojiKeyboardb1, and pressing
+	 * again opens mEmojiKeyboardb2.
 	 */
 	private void changeEmojiKeyboard(EmojiKeyboard[] emojiKeyboard) {
 		// index of the shown page; stays -1 when the shown keyboard is not in this set
@@ -4624,11 +4625,11 @@ public class BasicOnKeyboardActionListener implements KeyboardView.OnKeyboardAct
 		// Example: with six pages and index 5 shown, j + 1 is 6, so index 0 comes next.
 		if (j + 1 >= emojiKeyboard.length) {
 			CustomKeyboard.mInputView.setKeyboard(emojiKeyboard[0]);
-			((EmojiKeyboard) CustomKeyboard.mInputView.getKeyboard()).setImeOptions(mTargetActivity.getResources(), 0);
+			((EmojiKeyboard) CustomKeyboard.mInputView.getKeyboard()).setImeOptions(mTargetActivity.getResources(), EditorInfo.IME_ACTION_UNSPECIFIED);
 		} else {
 
 			CustomKeyboard.mInputView.setKeyboard(emojiKeyboard[j + 1]);
-			((EmojiKeyboard) CustomKeyboard.mInputView.getKeyboard()).setImeOptions(mTargetActivity.getResources(), 0);
+			((EmojiKeyboard) CustomKeyboard.mInputView.getKeyboard()).setImeOptions(mTargetActivity.getResources(), EditorInfo.IME_ACTION_UNSPECIFIED);
 
 		}
 	}
@@ -4686,12 +4687,12 @@ public class BasicOnKeyboardActionListener implements KeyboardView.OnKeyboardAct
 		} else if (currentKeyboard == CustomKeyboard.mSymbolsKeyboard) {
 			CustomKeyboard.mSymbolsKeyboard.setShifted(true);
 			CustomKeyboard.mInputView.setKeyboard(CustomKeyboard.mSymbolsShiftedKeyboard);
-			((EmojiKeyboard) CustomKeyboard.mInputView.getKeyboard()).setImeOptions(mTargetActivity.getResources(), 0);
+			((EmojiKeyboard) CustomKeyboard.mInputView.getKeyboard()).setImeOptions(mTargetActivity.getResources(), EditorInfo.IME_ACTION_UNSPECIFIED);
 		} else if (currentKeyboard == CustomKeyboard.mSymbolsShiftedKeyboard) {
 			CustomKeyboard.mSymbolsShiftedKeyboard.setShifted(false);
 			CustomKeyboard.mInputView.setKeyboard(CustomKeyboard.mSymbolsKeyboard);
 			CustomKeyboard.mSymbolsKeyboard.setShifted(false);
-			((EmojiKeyboard) CustomKeyboard.mInputView.getKeyboard()).setImeOptions(mTargetActivity.getResources(), 0);
+			((EmojiKeyboard) CustomKeyboard.mInputView.getKeyboard()).setImeOptions(mTargetActivity.getResources(), EditorInfo.IME_ACTION_UNSPECIFIED);
 		}
 
 	}

@@ -9,7 +9,7 @@ import android.preference.PreferenceManager;
 import android.view.inputmethod.EditorInfo;
 
 /**
- * Keyboard subclass that tracks the enter key (code 10) and the key with code -3, so their faces
+ * Keyboard subclass that tracks the enter key (code 10) and the KEYCODE_CANCEL key, so their faces
  * can follow the editor's action and the voice_mode preference.
  */
 public class EmojiKeyboard extends Keyboard {
@@ -41,11 +41,11 @@ public class EmojiKeyboard extends Keyboard {
 	protected Key createKeyFromXml(Resources res, Row parent, int x, int y,
 			XmlResourceParser parser) {
 		Key key = new LatinKey(res, parent, x, y, parser);
-		// Code 10 is the newline character and -3 matches Keyboard.KEYCODE_CANCEL; if a layout
-		// holds several such keys, the last one parsed is kept.
+		// Code 10 is the newline character; if a layout holds several such keys, the last one
+		// parsed is kept.
 		if (key.codes[0] == 10) {
 			mEnterKey = key;
-		} else if (key.codes[0] == -3) {
+		} else if (key.codes[0] == KEYCODE_CANCEL) {
 			mCancelKey = key;
 		}
 		return key;
@@ -152,12 +152,12 @@ public class EmojiKeyboard extends Keyboard {
 		}
 
 		/**
-		 * Only keys with code -3 get the offset; every other key uses the base bounds.
+		 * Only KEYCODE_CANCEL keys get the offset; every other key uses the base bounds.
 		 */
 		@Override
 		public boolean isInside(int x, int y) {
 			// The cancel key's touch area is shifted up by 10 pixels
-			return super.isInside(x, codes[0] == -3 ? y - 10 : y);
+			return super.isInside(x, codes[0] == KEYCODE_CANCEL ? y - 10 : y);
 		}
 
 	}
