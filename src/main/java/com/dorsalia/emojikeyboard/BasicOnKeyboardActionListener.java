@@ -4529,15 +4529,14 @@ public class BasicOnKeyboardActionListener implements KeyboardView.OnKeyboardAct
 			if (mComposing.length() > 0) {
 
 				if (start > 0) {
-					// 0x31, 0x34 and 0x33 are the chars '1', '4' and '3'.
-					if (strBuider.charAt(start - 1) == 0x31) {
+					if (strBuider.charAt(start - 1) == '1') {
 
 						strBuider.deleteCharAt(start - 1);
 						mComposing.deleteCharAt(start - 1);
 						CustomKeyboard.targetEditText.setText(mComposing);
 						CustomKeyboard.targetEditText.setSelection(start - 1);
 
-					} else if (strBuider.charAt(start - 1) == 0x34) {
+					} else if (strBuider.charAt(start - 1) == '4') {
 
 						// Example: a three-char emoji at indexes 5 to 7 has markers "234". With
 						// the cursor at 8, charAt(7) is '4', and indexes 5 to 7 are removed from
@@ -4547,7 +4546,7 @@ public class BasicOnKeyboardActionListener implements KeyboardView.OnKeyboardAct
 						CustomKeyboard.targetEditText.setText(mComposing);
 						CustomKeyboard.targetEditText.setSelection(start - 3);
 
-					} else if (strBuider.charAt(start - 1) == 0x33) {
+					} else if (strBuider.charAt(start - 1) == '3') {
 
 						strBuider.delete(start - 2, start);
 						mComposing.delete(start - 2, start);

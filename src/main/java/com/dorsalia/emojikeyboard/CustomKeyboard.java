@@ -407,7 +407,7 @@ public class CustomKeyboard extends Activity   {
 		
 		// Setting the current keyboard again makes the view pick up any key changes setImeOptions
 		// made.
-		mInputView.setKeyboard(((EmojiKeyboard) mInputView.getKeyboard()));
+		mInputView.setKeyboard(mInputView.getKeyboard());
 		
 		mInputView.invalidate();
 		parentLayout.invalidate();

@@ -138,8 +138,7 @@ public class CustomKeyboardView extends KeyboardView {
 			 d.setBounds(key.x, key.y, key.x + key.width, key.y + key.height);
 			 d.draw(canvas);
 			 
-			     Drawable curDrawable = null;
-			     curDrawable = key.icon;
+			     Drawable curDrawable = key.icon;
 			     
 				 if(curDrawable != null) {
 					 // if there is a custom icon, draw it centered on the key

@@ -24,7 +24,6 @@ public class KeyBackThemeDialog extends DialogPreference {
 	SVBar svbar;
 	SaturationBar saturation_bar;
 	public static String keyBackColor = "keyBackColor";
-	private Context ctx;
 	private SharedPreferences appSharedPrefs;
 	private SharedPreferences.Editor prefsEditor;
 
@@ -32,9 +31,8 @@ public class KeyBackThemeDialog extends DialogPreference {
 		super(context, attrs);
 		setPersistent(false);
 		setDialogLayoutResource(R.layout.key_back_dialog_preference);
-		ctx = context;
 		appSharedPrefs = PreferenceManager
-				.getDefaultSharedPreferences(ctx);
+				.getDefaultSharedPreferences(context);
 		// One editor serves the whole dialog; each write is committed synchronously with commit().
 		prefsEditor = appSharedPrefs.edit();
 	}
