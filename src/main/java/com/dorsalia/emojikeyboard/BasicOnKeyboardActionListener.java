@@ -4558,14 +4558,14 @@ public class BasicOnKeyboardActionListener implements KeyboardView.OnKeyboardAct
 						// here and is swallowed, leaving the text as it was. A '0' parses to 0 and
 						// removes nothing.
 						try {
-							char chara1 = strBuider.charAt(start - 1);
-							int noofdeleteindex1 = Integer.parseInt(String.valueOf(chara1));
+							char marker = strBuider.charAt(start - 1);
+							int deleteCount = Integer.parseInt(String.valueOf(marker));
 
-							strBuider.delete(start - noofdeleteindex1, start);
-							mComposing.delete(start - noofdeleteindex1, start);
+							strBuider.delete(start - deleteCount, start);
+							mComposing.delete(start - deleteCount, start);
 
 							CustomKeyboard.targetEditText.setText(mComposing);
-							CustomKeyboard.targetEditText.setSelection(start - noofdeleteindex1);
+							CustomKeyboard.targetEditText.setSelection(start - deleteCount);
 						} catch (Exception e) {
 						}
 					}

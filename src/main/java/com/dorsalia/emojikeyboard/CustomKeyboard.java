@@ -486,13 +486,13 @@ public class CustomKeyboard extends Activity   {
 					dlist.setOnItemClickListener(new OnItemClickListener() {
 
 						@Override
-						public void onItemClick(AdapterView<?> arg0, View arg1,	int arg2, long arg3) {
+						public void onItemClick(AdapterView<?> parent, View view,	int position, long id) {
 							
 									dialog.dismiss();
 									// The picked text goes in at the cursor, and the cursor ends
 									// up after it. Example: cursor at 3 and "hi there" (8 chars)
 									// leaves the cursor at 11.
-									int len = dlist.getItemAtPosition(arg2).toString().length();	
+									int len = dlist.getItemAtPosition(position).toString().length();	
 									
 									int start = CustomKeyboard.targetEditText.getSelectionStart();
 										
@@ -503,7 +503,7 @@ public class CustomKeyboard extends Activity   {
 									}
 										
 									BasicOnKeyboardActionListener.mComposing.insert(start,
-											dlist.getItemAtPosition(arg2).toString());
+											dlist.getItemAtPosition(position).toString());
 									// The whole field is replaced from mComposing, so mComposing
 									// must already match the field's text.
 									CustomKeyboard.targetEditText.setText(BasicOnKeyboardActionListener.mComposing);

@@ -102,9 +102,9 @@ public class CustomKeyboardView extends KeyboardView {
 	public void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		
-		Keyboard keyboard1 = CustomKeyboard.mInputView.getKeyboard();
+		Keyboard keyboard = CustomKeyboard.mInputView.getKeyboard();
 		
-		if(keyboard1 == CustomKeyboard.mQwertyKeyboard)
+		if(keyboard == CustomKeyboard.mQwertyKeyboard)
 		{
 			int start = CustomKeyboard.targetEditText.getSelectionStart();
 			

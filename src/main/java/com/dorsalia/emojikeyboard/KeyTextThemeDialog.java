@@ -59,18 +59,18 @@ public class KeyTextThemeDialog extends DialogPreference {
 
 		alphaSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
-			public void onStopTrackingTouch(SeekBar arg0) {
+			public void onStopTrackingTouch(SeekBar seekBar) {
 
 			}
 
-			public void onStartTrackingTouch(SeekBar arg0) {
+			public void onStartTrackingTouch(SeekBar seekBar) {
 
 			}
 
-			public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				// Setting the progress the bar already holds does not fire this listener again.
-				alphaSeekBar.setProgress(arg1);
-				alphaTextView.setText("alpha:" + arg1);
+				alphaSeekBar.setProgress(progress);
+				alphaTextView.setText("alpha:" + progress);
 				// All four bars are read on each change, so the preview always combines the
 				// current value of every channel.
 				int a = alphaSeekBar.getProgress();
